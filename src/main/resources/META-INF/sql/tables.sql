@@ -1,0 +1,3 @@
+create table Aemet_AemetEntry (
+	aemetEntryId LONG not null primary key
+);
