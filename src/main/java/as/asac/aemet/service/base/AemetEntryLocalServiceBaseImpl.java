@@ -10,7 +10,6 @@ import com.liferay.counter.kernel.service.CounterLocalService;
 import com.liferay.portal.kernel.bean.BeanReference;
 import com.liferay.portal.kernel.dao.db.DB;
 import com.liferay.portal.kernel.dao.db.DBManagerUtil;
-import com.liferay.portal.kernel.dao.jdbc.ParamSetter;
 import com.liferay.portal.kernel.dao.jdbc.SqlUpdate;
 import com.liferay.portal.kernel.dao.jdbc.SqlUpdateFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.ActionableDynamicQuery;
@@ -493,9 +492,9 @@ public abstract class AemetEntryLocalServiceBaseImpl extends BaseLocalServiceImp
 			sql = PortalUtil.transformSQL(sql);
 
 			SqlUpdate sqlUpdate = SqlUpdateFactoryUtil.getSqlUpdate(dataSource,
-					sql, new ParamSetter[0]);
+					sql);
 
-			sqlUpdate.update(new Object[0]);
+			sqlUpdate.update();
 		}
 		catch (Exception e) {
 			throw new SystemException(e);
